@@ -74,6 +74,7 @@ public class GlobalsTest {
 
     @Test
     public void getUserDataDirWithoutAnySettings() {
+        ServiceStarter.create(new ServiceProfile("GlobalsTest"));
         File f = Globals.getUserDataDir();
         assertNotNull(f);
         String path = System.getProperty("user.home");
@@ -102,6 +103,22 @@ public class GlobalsTest {
         assertNotNull(f);
         String path = System.getProperty("user.home") + System.getProperty("file.separator") + ".Globals";
         assertEquals(path, f.getAbsolutePath());
+    }
+
+    @Test
+    public void getDirsFromSelectedApplication() {
+        // With no profile settings, the selected application's directories are used; an absolute
+        // storage name stays as it is.
+        ServiceStarter.create(new ServiceProfile("GlobalsTest"));
+        String path = System.getProperty("user.home") + System.getProperty("file.separator");
+        Release.getInstance().addApplication("GlobalsApp", null, null, null, path + "Globals", "Globals");
+        Release.getInstance().setApplication("GlobalsApp");
+        try {
+            assertEquals(path + "Globals", Globals.getProductStorageDir().getAbsolutePath());
+            assertEquals(path + ".Globals", Globals.getUserDataDir().getAbsolutePath());
+        } finally {
+            Release.getInstance().setApplication(null);
+        }
     }
 
     /**
