@@ -29,7 +29,9 @@ public class GlobalsTest {
 
     @Test(expected = EnvironmentException.class)
     public void getProductStorageDirWithoutAnySettings() {
-        // Clearing the selected application leaves no release to supply a storage directory.
+        // Clearing the profile and the selected application leaves nothing to supply a storage
+        // directory.
+        ServiceStarter.create(null);
         Release.getInstance().setApplication(null);
         Globals.getProductStorageDir();
         // Reached only if no exception is thrown, which fails the test.

@@ -10,8 +10,8 @@ public class ApplicationRunnerTest {
 
     @Test
     public void getProductIdNoReleaseClasses() {
-        // Relies on no application having been selected in the shared Release instance; the id is
-        // then empty.
+        // With no application selected in the shared Release instance, the id is empty.
+        Release.getInstance().setApplication(null);
         String productId = ApplicationRunner.getProductId();
         assertEquals("", productId);
     }
